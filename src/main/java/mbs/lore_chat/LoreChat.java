@@ -79,11 +79,11 @@ public class LoreChat extends JavaPlugin implements Listener{
 		if((act.equals(Action.LEFT_CLICK_AIR) || act.equals(Action.LEFT_CLICK_BLOCK)) && item != null && item.hasItemMeta() && item.getItemMeta().hasLore()) {
 			for(String line : item.getItemMeta().getLore()) {
 				String key;
-				// Sneaking selects the shift marker. A lore line such as "Left 멋진 단어" loses the
-				// marker, is trimmed and has colours stripped to "멋진 단어", which runs "/gamemode
-				// 0".
+				// Sneaking selects the shift marker. A lore line such as "§7Left §a멋진 단어" loses
+				// the marker, has colours stripped and is trimmed to "멋진 단어", which runs
+				// "/gamemode 0".
 				if(line.contains(key = e.getPlayer().isSneaking() ? shiftLeftLore : leftLore)) {
-					key = ChatColor.stripColor(line.replace(key, "").trim());
+					key = ChatColor.stripColor(line.replace(key, "")).trim();
 					if(map.containsKey(key)) {
 						// Every matching lore line sends its own chat, so one click can issue
 						// several commands; a value starting with "/" runs as a command.
@@ -96,7 +96,7 @@ public class LoreChat extends JavaPlugin implements Listener{
 			for(String line : item.getItemMeta().getLore()) {
 				String key;
 				if(line.contains(key = e.getPlayer().isSneaking() ? shiftRightLore : rightLore)) {
-					key = ChatColor.stripColor(line.replace(key, "").trim());
+					key = ChatColor.stripColor(line.replace(key, "")).trim();
 					if(map.containsKey(key)) {
 						e.getPlayer().chat(map.get(key));
 					}

@@ -20,8 +20,8 @@ public class LoreChatTest {
 		String saved = Files.readString(file.toPath());
 		assertTrue(saved, saved.contains("left: Hit") && saved.contains("right: Right"));
 		assertEquals(List.of("/one"), click(LEFT_CLICK_AIR, false, "Hit a"));
-		assertEquals(List.of("/two:x"), click(LEFT_CLICK_BLOCK, true, "Shift+Left b"));
-		assertEquals(List.of("/one"), click(RIGHT_CLICK_AIR, false, "Right a"));
+		assertEquals(List.of("/two:x"), click(LEFT_CLICK_BLOCK, true, "§7Shift+Left §ab"));
+		assertEquals(List.of("/one"), click(RIGHT_CLICK_AIR, false, "§eRight a"));
 		assertEquals(List.of("/one", "/two:x"), click(RIGHT_CLICK_BLOCK, true, "Shift+Right a", "Shift+Right b"));
 		assertEquals(List.of(), click(PHYSICAL, false, "Hit a"));
 		assertEquals(List.of(), click(LEFT_CLICK_AIR, false));
