@@ -66,7 +66,7 @@ public class LoreChat extends JavaPlugin implements Listener{
 		// each entry is "word:command"; only the first colon separates the two
 		getConfig().getStringList("map").forEach(line -> {
 			String[] split = line.split(":", 2);
-			map.put(split[0], split[1]);
+			if(split.length > 1) map.put(split[0], split[1]);
 		});
 		super.onEnable();
 		Bukkit.getPluginManager().registerEvents(this, this);

@@ -14,7 +14,7 @@ public class LoreChatTest {
 	@Test
 	public void enableKeepsEditsThenClicksChat() throws Exception {
 		File file = new File("target/Lore_Chat.yml");
-		Files.writeString(file.toPath(), "left: Hit\nmap:\n- a:/one\n- b:/two:x\n");
+		Files.writeString(file.toPath(), "left: Hit\nmap:\n- a:/one\n- b:/two:x\n- c\n");
 		System.setProperty("mbs.path", "target");
 		new LoreChat().onEnable();
 		String saved = Files.readString(file.toPath());
